@@ -1,0 +1,25 @@
+package com.brisaro.HOGame;
+
+import android.view.View;
+
+class ContinueDownloadListener implements View.OnClickListener
+{
+	final private GameApp gameApp;
+
+	ContinueDownloadListener(GameApp gameApp)
+	{
+		this.gameApp = gameApp;
+	}
+
+	@Override
+	public void onClick(View v)
+	{
+		// Allow the download to go on over the current connection
+		gameApp.downloaderService.setDownloadFlags(1);
+		// The flags are set before the continue request so that the resumed download runs under
+		// them.
+		gameApp.downloaderService.requestContinueDownload();
+		// The cellular prompt is hidden once the user has made the choice.
+		gameApp.cellularPromptView.setVisibility(View.GONE);
+	}
+}

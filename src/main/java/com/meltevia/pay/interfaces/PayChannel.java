@@ -1,0 +1,5 @@
+package com.meltevia.pay.interfaces;
+
+public interface PayChannel {
+	void startPay();
+}

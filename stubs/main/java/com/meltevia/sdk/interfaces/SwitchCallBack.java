@@ -1,0 +1,6 @@
+// Stand-in for the sign-in and billing SDK com.meltevia.sdk (not served by any registry).
+package com.meltevia.sdk.interfaces;
+
+public interface SwitchCallBack {
+	void doSwitch();
+}

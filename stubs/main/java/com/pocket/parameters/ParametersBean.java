@@ -1,0 +1,10 @@
+// Stand-in for the share SDK com.pocket (not served by any registry).
+package com.pocket.parameters;
+
+public class ParametersBean {
+	public String applicationId;
+
+	public void setApplicationId(String applicationId) {
+		this.applicationId = applicationId;
+	}
+}

@@ -71,7 +71,7 @@ public class ThailandPlatform extends PlatformBase {
 
 			@Override
 			public void initFail(String msg) {
-				if (!showInitToast) {
+				if (showInitToast) {
 					Toast.makeText(gameApp, "Init failed", Toast.LENGTH_SHORT).show();
 				}
 			}

@@ -23,7 +23,7 @@ public class PlatformBase
 		return "";
 	}
 
-	public void onCustomEvent(String _Custom)
+	public void onCustomEvent(String event)
 	{
 		// Override onCustomEvent to handle custom events for the platform
 	}
@@ -82,25 +82,25 @@ public class PlatformBase
 	public void showLeaveDialog()
 	{
 		// gameApp serves both as the dialog context and as the source of the localized strings.
-		AlertDialog.Builder localBuilder = new AlertDialog.Builder(gameApp)
+		AlertDialog.Builder builder = new AlertDialog.Builder(gameApp)
 				.setTitle(gameApp.getLocalizedString("Notification"))
 				.setMessage(gameApp.getLocalizedString("LeaveGame"));
-		localBuilder.setPositiveButton(gameApp.getLocalizedString("Yes"), new DialogInterface.OnClickListener()
+		builder.setPositiveButton(gameApp.getLocalizedString("Yes"), new DialogInterface.OnClickListener()
 		{
-			public void onClick(DialogInterface paramDialogInterface, int paramInt)
+			public void onClick(DialogInterface dialog, int which)
 			{
 				gameApp.exitGame();
 			}
 		});
 		// "No" only closes the dialog. The game keeps running.
-		localBuilder.setNegativeButton(gameApp.getLocalizedString("No"), new DialogInterface.OnClickListener()
+		builder.setNegativeButton(gameApp.getLocalizedString("No"), new DialogInterface.OnClickListener()
 		{
-			public void onClick(DialogInterface paramDialogInterface, int paramInt)
+			public void onClick(DialogInterface dialog, int which)
 			{
 			}
 		});
-		AlertDialog localAlertDialog = localBuilder.create();
-		localAlertDialog.show();
+		AlertDialog dialog = builder.create();
+		dialog.show();
 	}
 
 	public void onCreate(Bundle savedInstanceState)

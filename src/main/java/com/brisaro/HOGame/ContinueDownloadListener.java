@@ -2,6 +2,8 @@ package com.brisaro.HOGame;
 
 import android.view.View;
 
+import com.google.android.vending.expansion.downloader.IDownloaderService;
+
 class ContinueDownloadListener implements View.OnClickListener
 {
 	final private GameApp gameApp;
@@ -15,7 +17,7 @@ class ContinueDownloadListener implements View.OnClickListener
 	public void onClick(View v)
 	{
 		// Allow the download to go on over the current connection
-		gameApp.downloaderService.setDownloadFlags(1);
+		gameApp.downloaderService.setDownloadFlags(IDownloaderService.FLAGS_DOWNLOAD_OVER_CELLULAR);
 		// The flags are set before the continue request so that the resumed download runs under
 		// them.
 		gameApp.downloaderService.requestContinueDownload();

@@ -270,4 +270,4 @@ public class ThailandPlatform extends PlatformBase {
 		// Back press goes to the SDK instead of the base leave dialog.
 		SDKMelteVia.onBackPressed(gameApp);
 	}
-};
+}
